@@ -238,6 +238,7 @@ for(istring =0; istring<nstrings;istring++) {    //istring
  }
  
 
+int best = 0;                                          // the string whose fitness set bestfitness
 for(istring =0; istring<nstrings;istring++) {          // round the energy and fitness values to 4 significant figures after the decimal point
   // Truncates toward zero to 4 decimals. For example, 1.23456 becomes 1.2345 and -1.23456 becomes
   // -1.2345.
@@ -245,7 +246,7 @@ for(istring =0; istring<nstrings;istring++) {          // round the energy and f
   fitness[istring] = ((int)(10000*fitness[istring]))/10000.0;            
   average_fitness= average_fitness + fitness[istring];  
   // The best and average use the truncated values, so they match what is displayed.
-  if (bestfitness < fitness[istring]) {bestfitness = fitness[istring];}
+  if (bestfitness < fitness[istring]) {bestfitness = fitness[istring]; best = istring;}
   // Clears the crossover marks, so every string may be paired again this generation.
   already_crossed[istring] = false;
  }
@@ -288,10 +289,10 @@ int winner, competitor1, competitor2;  // for tournaments
 
 
 for(istring=0;istring<nstrings; istring++) {          // do this once for each string of the population                          
-  competitor1 = (int) ((nstrings+1)*Math.random());   // pick a random competitor
+  competitor1 = (int) (nstrings*Math.random());       // pick a random competitor
   competitor2 = competitor1;                          // make the other competitor different to the first
   while(competitor1==competitor2){
-    competitor2 = (int) ((nstrings+1)*Math.random()); 
+    competitor2 = (int) (nstrings*Math.random()); 
    }
   winner = competitor2;                               // provisionally assume competitor2 is the winner
   // On a tie, competitor2 wins.
@@ -308,20 +309,21 @@ for(istring=0; istring<nstrings/2; istring++){                     // once for e
    // Draws until it finds a string not yet used in a crossover this generation. Each string joins
    // at most one pair.
    do {
-      competitor1 = (int) ((nstrings+1)*Math.random());
+      competitor1 = (int) (nstrings*Math.random());
      } while ((competitor1 >nstrings) || already_crossed[competitor1]);
     
    do {
-      competitor2 = (int) ((nstrings+1)*Math.random());
+      competitor2 = (int) (nstrings*Math.random());
      } while ((competitor1 >nstrings) || (competitor1 == competitor2)||already_crossed[competitor2]);
  
    already_crossed[competitor1] = true;
    already_crossed[competitor2] = true;
 
-   // cut runs from 1 to nstrings-1. The angles at positions 0 to cut-1 are swapped between the
-   // pair.
-   cut = (int) (1 + (nstrings-1)*Math.random());                  // random integer between 1 and nstrings-1
+   // cut runs from 1 to nangles-1. The angles at positions 0 to cut-1 are swapped between the
+   // pair, which is crossed with probability pcross.
+   cut = (int) (1 + (nangles-1)*Math.random());                   // random integer between 1 and nangles-1
 
+   if (Math.random()<pcross)
    for (int position = 0; position<cut; position++){
      int temp = newstring[competitor1][position];
      newstring[competitor1][position] = newstring[competitor2][position];
@@ -340,8 +342,11 @@ for(istring=0; istring<nstrings; istring++){
      newstring[istring][new_angle_position] = new_angle; 
     }   
   }
- 
 
+// With elitism, the best string goes unchanged into the next generation.
+if (elitism){
+  for (iangle = 0; iangle<nangles; iangle++) newstring[best][iangle] = string[best][iangle];
+ }
 
 // Copies into string only after selection, crossover and mutation are done. This way every
 // tournament reads the old generation.
@@ -397,7 +402,7 @@ public synchronized void reset() {
 string = new int[120][15];
 energy = new double[120];
 fitness = new double[120];
-// Only the first nangles columns of each row are used.
+// Only the first nstrings rows and nangles columns are used.
 newstring = new int[120][120];
 already_crossed = new boolean[120];
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -155,6 +156,53 @@ public class GA_linear_dipolesTest {
     });
   }
 
+  /** The model's population: the first nstrings rows, nangles angles each */
+  private int[][] population() {
+    int[][] copy = new int[model.nstrings][];
+    for (int i = 0; i < copy.length; i++) copy[i] = Arrays.copyOf(model.string[i], model.nangles);
+    return copy;
+  }
+
+  private static boolean contains(int[][] population, int[] string) {
+    return Arrays.stream(population).anyMatch(other -> Arrays.equals(other, string));
+  }
+
+  @Test
+  public void crossoverRateGatesTheCrossover() throws Exception {
+    GA_linear_dipolesView view = startPaused();
+    edt(() -> {
+      view.slider.setValue(0);
+      view.slider2.setValue(0);
+      int[][] before = population();
+      view.Step.doClick();
+      assertTrue(Arrays.stream(population()).allMatch(string -> contains(before, string)));
+      view.slider2.setValue(1000);
+      int[][] parents = population();
+      view.Step.doClick();
+      assertFalse(Arrays.stream(population()).allMatch(string -> contains(parents, string)));
+    });
+  }
+
+  @Test
+  public void elitismKeepsTheBestString() throws Exception {
+    GA_linear_dipolesView view = startPaused();
+    edt(() -> {
+      view.slider.setValue(1000);
+      boolean lost = false;
+      for (int i = 0; i < 10; i++) {
+        if (i == 5) view.Elitism_checkbox.doClick();
+        int[][] before = population();
+        view.Step.doClick();
+        int best = 0;
+        for (int j = 0; j < model.nstrings; j++) if (model.fitness[j] > model.fitness[best]) best = j;
+        if (i < 5) assertTrue(contains(population(), before[best]));
+        else lost |= !contains(population(), before[best]);
+      }
+      assertFalse(model.elitism);
+      assertTrue(lost);
+    });
+  }
+
   /** Runs the program in a JVM of its own, closes its window and reports whether the model freed its arrays */
   public static void main(String[] args) throws Exception {
     GA_linear_dipoles model = new GA_linear_dipoles(args);
@@ -179,7 +227,7 @@ public class GA_linear_dipolesTest {
   public void energyAndFitnessOfARowOfParallelDipoles() throws Exception {
     GA_linear_dipolesView view = startPaused();
     edt(() -> {
-      for (int[] row : model.string) java.util.Arrays.fill(row, 0);
+      for (int[] row : model.string) Arrays.fill(row, 0);
       view.Step.doClick();
     });
     // Angle 0 for every dipole: each of the 17 neighbour terms adds 1/2 + 1/2 - 2/sqrt(5).
