@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
@@ -201,6 +207,30 @@ public class GA_linear_dipolesTest {
       assertFalse(model.elitism);
       assertTrue(lost);
     });
+  }
+
+  @Test
+  public void rightClickOpensTheIntroPage() throws Exception {
+    GA_linear_dipolesView view = start();
+    JFrame frame = (JFrame) view.Frame;
+    edt(() -> {
+      Component pane = frame.getContentPane();
+      pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, 0, 20, 20, 1, true, MouseEvent.BUTTON3));
+      find(frame.getLayeredPane(), JMenuItem.class, item -> item.getText().equals("Intro Page")).doClick();
+    });
+    JEditorPane page = edt(() -> find(Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w != frame).findFirst().get(),
+        JEditorPane.class, pane -> true));
+    waitUntil(() -> page.getText().contains("Tournament selection"));
+  }
+
+  /** The first component of that class below the container that passes the test */
+  static <T> T find(Container container, Class<T> type, Predicate<T> test) {
+    for (Component child : container.getComponents()) {
+      if (type.isInstance(child) && test.test(type.cast(child))) return type.cast(child);
+      T found = child instanceof Container ? find((Container) child, type, test) : null;
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** Runs the program in a JVM of its own, closes its window and reports whether the model freed its arrays */
