@@ -24,6 +24,8 @@ import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
+import applethost.AppletHost;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -231,6 +233,29 @@ public class GA_linear_dipolesTest {
       if (found != null) return found;
     }
     return null;
+  }
+
+  @Test
+  public void appletHostHoldsTheWholeSimulation() throws Exception {
+    GA_linear_dipolesApplet applet = new GA_linear_dipolesApplet();
+    JFrame host = edt(() -> AppletHost.show(applet, null));
+    model = (GA_linear_dipoles) applet._model;
+    GA_linear_dipolesView view = model._view;
+    int paused = edt(() -> {
+      for (Component part : new Component[] {view.string_0, view.Step, view.slider, view.plottingPanel2}) assertTrue(SwingUtilities.isDescendingFrom(part, host));
+      assertEquals(1, Arrays.stream(Window.getWindows()).filter(Window::isShowing).count());
+      assertEquals("Genetic Algorithm: The LInear Dipoles Problem", host.getTitle());
+      view.Pause.doClick();
+      int before = model.generation;
+      view.Step.doClick();
+      assertEquals(before + 1, model.generation);
+      view.Play.doClick();
+      return model.generation;
+    });
+    waitUntil(() -> model.generation > paused + 2);
+    edt(() -> host.dispatchEvent(new WindowEvent(host, WindowEvent.WINDOW_CLOSING)));
+    assertFalse(model._simulation.isPlaying());
+    assertEquals(null, model.string);
   }
 
   /** Runs the program in a JVM of its own, closes its window and reports whether the model freed its arrays */
