@@ -36,7 +36,7 @@ public class GA_linear_dipolesTest {
   @After
   public void closeWindows() throws Exception {
     edt(() -> {
-      model._simulation.pause();
+      if (model != null) model._simulation.pause();
       for (Window window : Window.getWindows()) window.dispose();
     });
   }
@@ -130,13 +130,13 @@ public class GA_linear_dipolesTest {
       assertEquals(0.3, model.pcross, 1e-9);
       view.Step.doClick();
       view.Step.doClick();
-      int first = model.string[0][0], second = model.string[1][0], third = model.string[2][0];
+      int[][] before = population();
       view.Initialize.doClick();
       assertEquals(0, model.generation);
       assertEquals(1.0, model.pcross, 0);
       assertEquals("Crossover rate = 1.00", reading(view.slider2));
       assertEquals(1, view.traceSet.getPoints().size());
-      assertFalse(first == model.string[0][0] && second == model.string[1][0] && third == model.string[2][0]);
+      assertFalse(Arrays.deepEquals(before, population()));
     });
   }
 
@@ -270,7 +270,6 @@ public class GA_linear_dipolesTest {
 
   @Test
   public void closingTheWindowRunsOnExitAndEndsTheProgram() throws Exception {
-    model = new GA_linear_dipoles();
     Process program = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
         GA_linear_dipolesTest.class.getName()).redirectErrorStream(true).start();
     assertTrue(program.waitFor(30, TimeUnit.SECONDS));
