@@ -49,9 +49,10 @@ public class PlottingPanel extends JPanel {
     g.drawString(title, (getWidth() - g.getFontMetrics().stringWidth(title)) / 2, TOP - 8);
     g.drawRect(LEFT, TOP, getWidth() - LEFT - RIGHT, getHeight() - TOP - BOTTOM);
     for (int i = 0; i <= 4; i++) {
-      String x = NUMBER.format(x0 + i * (x1 - x0) / 4), y = NUMBER.format(y0 + i * (y1 - y0) / 4);
-      g.drawString(x, xToPix(x0 + i * (x1 - x0) / 4) - g.getFontMetrics().stringWidth(x) / 2, getHeight() - BOTTOM + 15);
-      g.drawString(y, LEFT - 4 - g.getFontMetrics().stringWidth(y), yToPix(y0 + i * (y1 - y0) / 4) + 4);
+      double x = x0 + i * (x1 - x0) / 4, y = y0 + i * (y1 - y0) / 4;
+      String xText = NUMBER.format(x), yText = NUMBER.format(y);
+      g.drawString(xText, xToPix(x) - g.getFontMetrics().stringWidth(xText) / 2, getHeight() - BOTTOM + 15);
+      g.drawString(yText, LEFT - 4 - g.getFontMetrics().stringWidth(yText), yToPix(y) + 4);
     }
     for (TraceSet trace : traces) trace.draw(g, this);
   }
