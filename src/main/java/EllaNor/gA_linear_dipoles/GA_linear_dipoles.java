@@ -165,7 +165,7 @@ for (istring = 0; istring<nstrings; istring++) {     // consider the energy of e
   energy[istring] = 0.0;     
   // Each dipole is taken with its left and right neighbours. Both neighbours sit a distance gap
   // apart in x.
-  for (iangle =0; iangle<nangles-1; iangle++){       // consider the energy of each dipole
+  for (iangle =0; iangle<nangles; iangle++){         // consider the energy of each dipole
     if(iangle!=0){
 	     // Converts degrees to radians: 90 degrees gives about 1.5708.
 	     theta = ((double) string[istring][iangle-1])*0.017453292222222222;   // degrees to radians
@@ -195,7 +195,7 @@ for (istring = 0; istring<nstrings; istring++) {     // consider the energy of e
 	     distance = Math.sqrt(dx*dx + dy*dy);       // distance between adjacent ends of the dipoles
 	     energy[istring] += (1.0/distance);         // add this potential energy to the energy of the string
 	     
-	     dx = (xcentre-(xleft-gap));                // difference in the x coordinates
+	     dx = (xcentre-(-xleft-gap));               // difference in the x coordinates
 	     dy = (-ycentre-yleft);                      // difference in the y coordinates
 	     distance = Math.sqrt(dx*dx + dy*dy);       // distance between adjacent ends of the dipoles
 	     energy[istring] += -(1.0/distance);         // add this potential energy to the energy of the string
@@ -206,7 +206,7 @@ for (istring = 0; istring<nstrings; istring++) {     // consider the energy of e
 	     energy[istring] += -(1.0/distance);         // add this potential energy to the energy of the string
 	    }
 	    
-	    if(iangle!=nangles){
+	    if(iangle!=nangles-1){
 	     dx = (xcentre-(xright+gap));               // difference in the x coordinates
 	     dy = (ycentre-yright);                      // difference in the y coordinates
 	     distance = Math.sqrt(dx*dx + dy*dy);       // distance between adjacent ends of the dipoles
@@ -232,9 +232,9 @@ for (istring = 0; istring<nstrings; istring++) {     // consider the energy of e
 
 
 for(istring =0; istring<nstrings;istring++) {    //istring
-  // The chain's lowest energy is -7.5, so fitness climbs toward infinity as energy nears it. For
-  // example, energy -7.4 gives 1/0.1 = 10, and energy 0 gives about 0.133.
-  fitness[istring] = 1.0/(7.5+energy[istring]);   // for the linear chain with the smallest energy, the energy of interaction is -7.5 so the fitness is infinity
+  // The chain's lowest energy is -6, with every dipole in line head to tail, where fitness peaks at
+  // 1/1.5, about 0.667. Energy 0 gives about 0.133.
+  fitness[istring] = 1.0/(7.5+energy[istring]);   // every energy lies above -7.5, so the fitness stays positive and falls as the energy rises
  }
  
 
@@ -310,11 +310,11 @@ for(istring=0; istring<nstrings/2; istring++){                     // once for e
    // at most one pair.
    do {
       competitor1 = (int) (nstrings*Math.random());
-     } while ((competitor1 >nstrings) || already_crossed[competitor1]);
+     } while ((competitor1 >=nstrings) || already_crossed[competitor1]);
     
    do {
       competitor2 = (int) (nstrings*Math.random());
-     } while ((competitor1 >nstrings) || (competitor1 == competitor2)||already_crossed[competitor2]);
+     } while ((competitor2 >=nstrings) || (competitor1 == competitor2)||already_crossed[competitor2]);
  
    already_crossed[competitor1] = true;
    already_crossed[competitor2] = true;

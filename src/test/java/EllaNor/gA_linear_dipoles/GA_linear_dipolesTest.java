@@ -187,7 +187,8 @@ public class GA_linear_dipolesTest {
       view.slider2.setValue(1000);
       int[][] parents = population();
       view.Step.doClick();
-      assertFalse(Arrays.stream(population()).allMatch(string -> contains(parents, string)));
+      // A cut inside the string mixes each pair, so most children match no parent.
+      assertTrue(Arrays.stream(population()).filter(string -> !contains(parents, string)).count() > model.nstrings / 2);
     });
   }
 
@@ -278,17 +279,21 @@ public class GA_linear_dipolesTest {
   }
 
   @Test
-  public void energyAndFitnessOfARowOfParallelDipoles() throws Exception {
+  public void energyAndFitnessOfStraightRows() throws Exception {
     GA_linear_dipolesView view = startPaused();
     edt(() -> {
-      for (int[] row : model.string) Arrays.fill(row, 0);
+      for (int i = 0; i < model.string.length; i++) Arrays.fill(model.string[i], i == 1 ? 90 : i == 2 ? 270 : 0);
       view.Step.doClick();
     });
-    // Angle 0 for every dipole: each of the 17 neighbour terms adds 1/2 + 1/2 - 2/sqrt(5).
-    double energy = 17 * (1 - 2 / Math.sqrt(5));
-    assertEquals(1.7947, model.energy[0], 0);
+    // Angle 0 for every dipole: each of the 18 neighbour terms (9 pairs, each seen from both dipoles)
+    // adds 1/2 + 1/2 - 2/sqrt(5).
+    double energy = 18 * (1 - 2 / Math.sqrt(5));
+    assertEquals(1.9003, model.energy[0], 0);
     assertEquals((int) (10000 / (7.5 + energy)) / 10000.0, model.fitness[0], 0);
-    assertEquals(model.fitness[0], model.bestfitness, 0);
-    assertEquals(model.fitness[0], model.average_fitness, 1e-9);
+    // In line head to tail, along +x or along -x alike: each term adds 1/2 + 1/2 - 1/1 - 1/3.
+    assertEquals(-6, model.energy[1], 2e-4);
+    assertEquals(model.energy[1], model.energy[2], 0);
+    assertEquals(model.fitness[1], model.bestfitness, 0);
+    assertEquals((38 * model.fitness[0] + model.fitness[1] + model.fitness[2]) / 40, model.average_fitness, 1e-9);
   }
 }
