@@ -82,8 +82,8 @@ class GA_linear_dipolesView extends EjsControl implements View {
 	public org.opensourcephysics.displayejs.TraceSet traceSet2;
 
 //----------------------- Constructor --------------------------
-	public GA_linear_dipolesView(GA_linear_dipolesSimulation _simulation, String _columnName, java.awt.Frame _frame) {
-		super(_simulation,_columnName, _frame);
+	public GA_linear_dipolesView(GA_linear_dipolesSimulation _simulation, String _replaceName, java.awt.Frame _frame) {
+		super(_simulation,_replaceName, _frame);
 		this._simulation = _simulation;
 		// The view always talks to the concrete GA_linear_dipoles model, so getModel() must return
 		// that type or construction fails with a ClassCastException.
@@ -196,16 +196,16 @@ class GA_linear_dipolesView extends EjsControl implements View {
 			// view array is truncated and a smaller one leaves the remaining model entries
 			// unchanged. For example, a 12x5 view array into a 10x6 model array writes rows 0 to 9
 			// and columns 0 to 4 only.
-			int[][] columnvalues = (int[][]) getValue("string").getObject();
-			int n = columnvalues.length;
+			int[][] values = (int[][]) getValue("string").getObject();
+			int n = values.length;
 			// The model array keeps its own size; read() never reallocates it, so resizing must
 			// happen in the model.
 			if(n>_model.string.length) n = _model.string.length;
 			for(int i = 0;i<n;i++) {
-				int m = columnvalues[i].length;
+				int m = values[i].length;
 				// The row length is checked per row, so ragged arrays are handled row by row.
 				if(m>_model.string[i].length) m = _model.string[i].length;
-				for(int j= 0;j<m;j++) _model.string[i][j] =  columnvalues[i][j];
+				for(int j= 0;j<m;j++) _model.string[i][j] =  values[i][j];
 			}
 		}
 		if ("istring".equals(_vname)) { // istring
@@ -229,10 +229,10 @@ class GA_linear_dipolesView extends EjsControl implements View {
 		if ("energy".equals(_vname)) { // energy
 			// Same truncating copy as for string: only the first min(view length, model length)
 			// entries change.
-			double[] columnvalues = (double[]) getValue("energy").getObject();
-			int n = columnvalues.length;
+			double[] values = (double[]) getValue("energy").getObject();
+			int n = values.length;
 			if(n>_model.energy.length) n = _model.energy.length;
-			for(int i = 0;i<n;i++) _model.energy[i] = columnvalues[i];
+			for(int i = 0;i<n;i++) _model.energy[i] = values[i];
 		}
 		if ("thetaa".equals(_vname)) { // thetaa
 			_model.thetaa = getDouble("thetaa");
@@ -286,19 +286,19 @@ class GA_linear_dipolesView extends EjsControl implements View {
 			_model.distance = getDouble("distance");
 		}
 		if ("fitness".equals(_vname)) { // fitness
-			double[] columnvalues = (double[]) getValue("fitness").getObject();
-			int n = columnvalues.length;
+			double[] values = (double[]) getValue("fitness").getObject();
+			int n = values.length;
 			if(n>_model.fitness.length) n = _model.fitness.length;
-			for(int i = 0;i<n;i++) _model.fitness[i] = columnvalues[i];
+			for(int i = 0;i<n;i++) _model.fitness[i] = values[i];
 		}
 		if ("newstring".equals(_vname)) { // newstring
-			int[][] columnvalues = (int[][]) getValue("newstring").getObject();
-			int n = columnvalues.length;
+			int[][] values = (int[][]) getValue("newstring").getObject();
+			int n = values.length;
 			if(n>_model.newstring.length) n = _model.newstring.length;
 			for(int i = 0;i<n;i++) {
-				int m = columnvalues[i].length;
+				int m = values[i].length;
 				if(m>_model.newstring[i].length) m = _model.newstring[i].length;
-				for(int j= 0;j<m;j++) _model.newstring[i][j] =  columnvalues[i][j];
+				for(int j= 0;j<m;j++) _model.newstring[i][j] =  values[i][j];
 			}
 		}
 		if ("cut".equals(_vname)) { // cut
@@ -306,10 +306,10 @@ class GA_linear_dipolesView extends EjsControl implements View {
 		}
 		if ("already_crossed".equals(_vname)) { // already_crossed
 			// Same truncating element-wise copy, for a boolean array.
-			boolean[] columnvalues = (boolean[]) getValue("already_crossed").getObject();
-			int n = columnvalues.length;
+			boolean[] values = (boolean[]) getValue("already_crossed").getObject();
+			int n = values.length;
 			if(n>_model.already_crossed.length) n = _model.already_crossed.length;
-			for(int i = 0;i<n;i++) _model.already_crossed[i] = columnvalues[i];
+			for(int i = 0;i<n;i++) _model.already_crossed[i] = values[i];
 		}
 		if ("newpop".equals(_vname)) { // newpop
 			_model.newpop = getInt("newpop");
