@@ -168,18 +168,18 @@ for (istring = 0; istring<nstrings; istring++) {     // consider the energy of e
   for (iangle =0; iangle<nangles; iangle++){         // consider the energy of each dipole
     if(iangle!=0){
 	     // Converts degrees to radians: 90 degrees gives about 1.5708.
-	     theta = ((double) string[istring][iangle-1])*0.017453292222222222;   // degrees to radians
+	     theta = string[istring][iangle-1]*0.017453292222222222;   // degrees to radians
 	     // Angle 0 points the dipole along +y, and 90 points it along +x. Each end is half a
 	     // dipole_length from the centre.
 	     xleft = dipole_length/2.0*Math.sin(theta);
 	     yleft = dipole_length/2.0*Math.cos(theta);
     	}
     if (iangle!=nangles-1) {
-	     theta = ((double) string[istring][iangle+1])*0.017453292222222222;   // degrees to radians
+	     theta = string[istring][iangle+1]*0.017453292222222222;   // degrees to radians
 	     xright = dipole_length/2.0*Math.sin(theta);
 	     yright = dipole_length/2.0*Math.cos(theta);
      }
-	   theta = ((double) string[istring][iangle])*0.017453292222222222;       // degrees to radians
+	   theta = string[istring][iangle]*0.017453292222222222;       // degrees to radians
 	   xcentre = dipole_length/2.0*Math.sin(theta);
 	   ycentre = dipole_length/2.0*Math.cos(theta);
 	   if(iangle!=0){

@@ -20,13 +20,13 @@ public class GA_linear_dipolesApplet extends LauncherApplet {
     // Embeds the view's "Frame" window only when a parent Frame exists. Otherwise the view keeps
     // its own window.
     if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
-      _model = new GA_linear_dipoles("Frame",getParentFrame(), getCodeBase(),this,(String[]) null,true); //$NON-NLS-1$
+      _model = new GA_linear_dipoles("Frame",getParentFrame(), getCodeBase(),this,null,true); //$NON-NLS-1$
       _simulation = _model.getSimulation();
       _view = _model.getView();
       mainComponent = captureWindow(_model.getView(),"Frame"); //$NON-NLS-1$
     }
     else {
-      _model = new GA_linear_dipoles((String) null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new GA_linear_dipoles(null,null,getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -39,13 +39,13 @@ public class GA_linear_dipolesApplet extends LauncherApplet {
   public Component _getMainComponent() {return mainComponent;}
 
 /** Reset model */
-  public void _reset() {((GA_linear_dipoles) _model)._reset();}
+  public void _reset() {_model._reset();}
 
 /** Initialize model */
-  public void _initialize() {((GA_linear_dipoles) _model)._initialize();}
+  public void _initialize() {_model._initialize();}
 
 /** To avoid leaving the model running */
-  public void stop() {((GA_linear_dipoles) _model)._onExit();}
+  public void stop() {_model._onExit();}
   
   static {OSPRuntime.appletMode = true;}
 }
