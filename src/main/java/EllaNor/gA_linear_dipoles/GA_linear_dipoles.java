@@ -63,9 +63,8 @@ public class GA_linear_dipoles extends AbstractModel {
 
   /** Get the code to run external applications */
   public String _externalInitCommand(final String _commName) {
-    StringBuffer _command = new StringBuffer();
-    // Return the command
-    return _command.toString();
+    // No external application is connected: the command is empty
+    return "";
   }
 
 /** Sync the GUI with the internal variables before an external app call */
